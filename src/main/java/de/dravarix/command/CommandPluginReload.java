@@ -88,7 +88,7 @@ public class CommandPluginReload implements CommandExecutor, TabCompleter {
 
 		} else if (args[0].equalsIgnoreCase("all")) {
 			reloadAll(sender);
-			return false;
+			return true;
 
 		}
 

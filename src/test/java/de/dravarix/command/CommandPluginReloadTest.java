@@ -40,7 +40,7 @@ public class CommandPluginReloadTest {
 		run("ALL");
 		System.setOut(console);
 		assertEquals("Disabling Gamma v1.0\nEnabling Gamma v1.0\nDisabling beta v1.0\nEnabling beta v1.0\nDisabling Gamma v1.0\nEnabling Gamma v1.0\n", log.toString());
-		assertEquals(List.of("\u00a7aThe Plugin 'Gamma v1.0' has been reloaded", "\u00a7aPlugins reloaded!", USAGE), messages);
+		assertEquals(List.of("\u00a7aThe Plugin 'Gamma v1.0' has been reloaded", "\u00a7aPlugins reloaded!"), messages);
 	}
 
 	@Test
