@@ -50,11 +50,11 @@ public class CommandPluginReload implements CommandExecutor, TabCompleter {
 
 		for (Plugin onePlugin : aviableList) {
 
-			String oneTString = onePlugin.getName();
+			String pluginName = onePlugin.getName();
 
 			// This plugin is never offered, matching the name check in onCommand and reloadAll.
-			if (oneTString.toLowerCase().startsWith(searchPattern) && !oneTString.equalsIgnoreCase("PluginReloader")) {
-				returnList.add(oneTString);
+			if (pluginName.toLowerCase().startsWith(searchPattern) && !pluginName.equalsIgnoreCase("PluginReloader")) {
+				returnList.add(pluginName);
 			}
 		}
 
